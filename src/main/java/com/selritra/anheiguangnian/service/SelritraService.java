@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
+import android.preference.PreferenceManager;
 
 import com.selritra.anheiguangnian.log.MyLog;
 import com.selritra.anheiguangnian.receiver.ActionReceiver;
@@ -140,10 +141,16 @@ public class SelritraService extends IntentService {
 		
 	}
 	
-	private void HttpTest()
+	/**
+	 * Fetches the home list from the host in the "api_host" setting and reports it under type.
+	 */
+	public void HttpTest(int type)
 	{
+		actiontype = type;
+		String host = PreferenceManager.getDefaultSharedPreferences(this).getString("api_host",
+				"http://www.api-host.example");
 		HttpGet httpGet = new HttpGet(
-				"http://www.api-host.example/api.php?op=partition&device=android&package_name=com.selritra.radish");
+				host + "/api.php?op=partition&device=android&package_name=com.selritra.radish");
 		HttpClient httpClient = new DefaultHttpClient();
 		InputStream inputStream = null;
 		try {
@@ -170,6 +177,10 @@ public class SelritraService extends IntentService {
 			ActionFactory.handleAction(res, actiontype, this);
 		} catch (Throwable e) {
 			e.printStackTrace();
+			// 取数据失败时，页面收到target_http_fail_suc为false
+			ContentValues fail = new ContentValues();
+			fail.put("http_fail_suc", false);
+			ActionFactory.handleAction(fail, actiontype, this);
 		} finally {
 			if (null != inputStream) {
 				try {
