@@ -29,7 +29,7 @@ public class PictureSlideView extends ListActivity {
 
 	public void refreshGetList() {
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
-				SelritraService.mTabCollection.fastlinkTable.query("title", "thumb<>''")));
+				SelritraService.mTabCollection.fastlinkTable.query("title", "thumb<>?", "")));
 	}
 
 	@Override
