@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import com.selritra.anheiguangnian.log.MyLog;
 import com.selritra.anheiguangnian.receiver.ActionReceiver;
+import com.selritra.anheiguangnian.receiver.ActionType;
 import com.selritra.anheiguangnian.receiver.ReceiverFactory;
 import com.selritra.anheiguangnian.service.action.ActionFactory;
 import com.selritra.anheiguangnian.table.TableCollection;
@@ -76,10 +77,10 @@ public class SelritraService extends IntentService {
 		// An existing receiver is reused; unregisterAllReceivers sets the field to null, so after
 		// onDestroy a fresh one is built.
 		if (uiActionRec == null) {
-			uiActionRec = ReceiverFactory.create(100);
+			uiActionRec = ReceiverFactory.create(ActionType.UI_ACTION);
 		}
 		IntentFilter uiActionIntentFilter = new IntentFilter(
-				"mfanheiguangnianUIAction");
+				ActionType.ACTION_UIACTION);
 		registerReceiver(uiActionRec, uiActionIntentFilter);
 	}
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selritra.anheiguangnian.log.MyLog;
+import com.selritra.anheiguangnian.receiver.ActionType;
 import com.selritra.anheiguangnian.service.SelritraService;
 
 public class ActionFactory {
@@ -21,7 +22,7 @@ public class ActionFactory {
 			switch (type) {
 			case 4: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionPostRegister");
+						ActionType.ACTION_POST_REGISTER);
 				// Unboxing a missing "code" throws a NullPointerException, which the outer catch
 				// logs, so no broadcast is sent; cases 5 to 7 behave the same.
 				int code = res.getAsInteger("code");
@@ -34,7 +35,7 @@ public class ActionFactory {
 			}
 				break;
 			case 5: {
-				myIntent = new Intent("mfanheiguangnianActionPostLogin");
+				myIntent = new Intent(ActionType.ACTION_POST_LOGIN);
 				int code = res.getAsInteger("code");
 				String msg = res.getAsString("msg");
 				myIntent.putExtra("code", code);
@@ -46,7 +47,7 @@ public class ActionFactory {
 				break;
 			case 6: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionPostChangepassword");
+						ActionType.ACTION_POST_CHANGE_PASSWORD);
 				int code = res.getAsInteger("code");
 				String msg = res.getAsString("msg");
 				myIntent.putExtra("code", code);
@@ -58,7 +59,7 @@ public class ActionFactory {
 				break;
 			case 7: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionUserinfoupload");
+						ActionType.ACTION_USERINFO_UPLOAD);
 				int code = res.getAsInteger("code");
 				String msg = res.getAsString("msg");
 				myIntent.putExtra("code", code);
@@ -70,20 +71,20 @@ public class ActionFactory {
 				break;
 			case 8: {
 				// Types 8, 9, 16, 17, 20, 23 and 24 send a bare intent with no extras.
-				myIntent = new Intent("mfanheiguangnianActionPostImage");
+				myIntent = new Intent(ActionType.ACTION_POST_IMAGE);
 				mService.sendBroadcast(myIntent);
 				MyLog.d(TAG, "TYPE_POST_IMAGE...");
 			}
 				break;
 			case 9: {
-				myIntent = new Intent("mfanheiguangnianActionGetBbslist");
+				myIntent = new Intent(ActionType.ACTION_GET_BBSLIST);
 				mService.sendBroadcast(myIntent);
 				MyLog.d(TAG, "ACTION_GET_BBSLIST");
 			}
 				break;
 			case 13: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionHomeRefresh");
+						ActionType.ACTION_HOME_REFRESH);
 				// A Boolean object selects the Serializable putExtra overload, so a missing flag
 				// goes out as a null extra, not false; cases 14, 18 and 25 behave the same.
 				Boolean httpFailSuc = res
@@ -96,7 +97,7 @@ public class ActionFactory {
 				break;
 			case 14: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionGridRefresh");
+						ActionType.ACTION_GRID_REFRESH);
 				Boolean httpFailSuc = res
 						.getAsBoolean("http_fail_suc");
 				myIntent.putExtra("target_http_fail_suc",
@@ -105,20 +106,20 @@ public class ActionFactory {
 			}
 				break;
 			case 16: {
-				myIntent = new Intent("mfanheiguangnianActionPostRefresh");
+				myIntent = new Intent(ActionType.ACTION_POST_REFRESH);
 				mService.sendBroadcast(myIntent);
 				MyLog.d(TAG, "ACTION_POST_...");
 			}
 				break;
 			case 17: {
-				myIntent = new Intent("mfanheiguangnianActionGetRefresh");
+				myIntent = new Intent(ActionType.ACTION_GET_REFRESH);
 				mService.sendBroadcast(myIntent);
 				MyLog.d(TAG, "ACTION_GET_...");
 			}
 				break;
 			case 18: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionGetPictureSlideRefresh");
+						ActionType.ACTION_GET_PICTURE_SLIDE_REFRESH);
 				Boolean httpFailSuc = res
 						.getAsBoolean("http_fail_suc");
 				myIntent.putExtra("target_http_fail_suc",
@@ -129,14 +130,14 @@ public class ActionFactory {
 				break;
 			case 20: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionGetBbsitemContent");
+						ActionType.ACTION_GET_BBSITEM_CONTENT);
 				mService.sendBroadcast(myIntent);
 				MyLog.d(TAG, "ACTION_GET_BBSITEM_CONTENT");
 			}
 				break;
 			case 21: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionPostBbsitem");
+						ActionType.ACTION_POST_BBS_ITEM);
 				// Either string may be null if its key is missing, and it is passed on unchanged.
 				String msg = res.getAsString("messageval");
 				String msgstr = res
@@ -150,7 +151,7 @@ public class ActionFactory {
 				break;
 			case 22: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionReplybbs");
+						ActionType.ACTION_REPLY_BBS);
 				String msg = res.getAsString("messageval");
 				String msgstr = res
 						.getAsString("messagestr");
@@ -163,20 +164,20 @@ public class ActionFactory {
 				break;
 			case 23: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionPostbbspictrue");
+						ActionType.ACTION_POST_BBS_PICTRUE);
 				mService.sendBroadcast(myIntent);
 				MyLog.d(TAG, "ACTION_POST_BBS_ITEM");
 			}
 				break;
 			case 24: {
 				myIntent = new Intent(
-						"mfanheiguangnianActionReplybbspictrue");
+						ActionType.ACTION_REPLY_BBS_PICTRUE);
 				mService.sendBroadcast(myIntent);
 				MyLog.d(TAG, "ACTION_REPLY_BBS_ITEM");
 			}
 				break;
 			case 25: {
-				myIntent = new Intent("mfanheiguangnianActionChildrefresh");
+				myIntent = new Intent(ActionType.ACTION_CHILD_REFRESH);
 				Boolean httpFailSuc = res
 						.getAsBoolean("http_fail_suc");
 				// Unlike the flag, a missing "type" throws here when unboxed, and the broadcast is
