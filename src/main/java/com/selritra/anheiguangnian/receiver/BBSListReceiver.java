@@ -18,7 +18,7 @@ public class BBSListReceiver extends ActionReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {		
 		mainActivity = ((MainActivity)context); 
-		bbsFragment = (BBS_Fragment)((MainActivity)context).getSupportFragmentManager().findFragmentByTag("bbs");
+		bbsFragment = (BBS_Fragment)mainActivity.getSupportFragmentManager().findFragmentByTag("bbs");
 		
 		if(intent.getAction().equals(ActionType.ACTION_GET_BBSLIST)){
 			bbsFragment.removetip();

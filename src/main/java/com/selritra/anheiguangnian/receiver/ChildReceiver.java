@@ -12,7 +12,7 @@ import com.selritra.anheiguangnian.utils.BitmapUtil;
  * 选择子游戏接收信息
  */
 public class ChildReceiver extends ActionReceiver {
-	private static final String TAG = "CHildReceiver";
+	private static final String TAG = "ChildReceiver";
 	private AllStrategyActivity allStrategyActivity = null;
 
 	/**
@@ -24,11 +24,11 @@ public class ChildReceiver extends ActionReceiver {
 		String action = intent.getAction();
 		// A missing flag defaults to true, so only an explicit false closes the page and shows the
 		// error toast.
-		Boolean is = intent.getBooleanExtra("target_http_fail_suc", true);
+		boolean httpFailSuc = intent.getBooleanExtra("target_http_fail_suc", true);
 		int type = intent.getIntExtra("type", 1);
 		if (action.equals(ActionType.ACTION_CHILD_REFRESH)) {
 			MyLog.d(TAG, "refresh  child");
-			if (is == false){
+			if (httpFailSuc == false){
                 allStrategyActivity.finish();
 				BitmapUtil.showToast(allStrategyActivity, R.string.getdata_fail);
 			}

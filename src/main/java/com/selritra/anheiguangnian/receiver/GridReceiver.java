@@ -25,10 +25,10 @@ public class GridReceiver extends ActionReceiver {
 		String action = intent.getAction();
 		// A missing flag counts as success, so only an explicit false closes the page with an
 		// error toast.
-		Boolean is = intent.getBooleanExtra("target_http_fail_suc", true);
+		boolean httpFailSuc = intent.getBooleanExtra("target_http_fail_suc", true);
 		if (action.equals(ActionType.ACTION_GRID_REFRESH)) {
 			MyLog.d(TAG, "refresh  grid");
-			if (is == false) {
+			if (httpFailSuc == false) {
                 noChildListActivity.finish();
 				BitmapUtil.showToast(noChildListActivity, R.string.getdata_fail);
 			}

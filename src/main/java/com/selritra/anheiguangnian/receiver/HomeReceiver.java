@@ -24,16 +24,16 @@ public class HomeReceiver extends ActionReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		mainActivity = ((MainActivity)context); 
-		homeFragment = (Home_Fragment)((MainActivity)context).getSupportFragmentManager().
+		homeFragment = (Home_Fragment)mainActivity.getSupportFragmentManager().
 				findFragmentByTag("home");
 		
 		String action = intent.getAction();
 		// A missing flag counts as success. On failure only a toast is shown and the page stays
 		// open.
-		Boolean is = intent.getBooleanExtra("target_http_fail_suc", true);
+		boolean httpFailSuc = intent.getBooleanExtra("target_http_fail_suc", true);
 		if(action.equals(ActionType.ACTION_HOME_REFRESH)){
 			MyLog.d(TAG, "refresh home");
-			if(is == false)
+			if(httpFailSuc == false)
 				BitmapUtil.showToast(homeFragment.getActivity(), R.string.getdata_fail);
 			else
 			    homeFragment.updateFast();

@@ -24,9 +24,9 @@ public class PictureSlideViewReceiver extends ActionReceiver {
 		String action = intent.getAction();    
 		// A missing flag counts as success, so only an explicit false closes the view and shows a
 		// toast. The log line runs in both cases.
-		Boolean is = intent.getBooleanExtra("target_http_fail_suc", true);
+		boolean httpFailSuc = intent.getBooleanExtra("target_http_fail_suc", true);
 		if (action.equals(ActionType.ACTION_GET_PICTURE_SLIDE_REFRESH)) {
-			if (is == false){
+			if (httpFailSuc == false){
                 pictureSlideView.finish();
 				BitmapUtil.showToast(pictureSlideView, R.string.getdata_fail);
 			}
