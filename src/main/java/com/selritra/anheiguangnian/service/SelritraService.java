@@ -205,32 +205,32 @@ public class SelritraService extends IntentService {
 
 			JSONObject js = jobj.getJSONObject("data");
 
-			JSONArray jsonArray1 = js.getJSONArray("category");
-			JSONArray jsonArray2 = js.getJSONArray("position");
+			JSONArray categories = js.getJSONArray("category");
+			JSONArray positions = js.getJSONArray("position");
 
 			String child = null;
 			
 			// Every category goes to the strategy table, and a category with child "1" also adds
 			// each entry of its "childs" array.
-			for (int i = 0; i < jsonArray1.length(); i++) {
-				parDevice(jsonArray1.getJSONObject(i));
-				child = jsonArray1.getJSONObject(i).getString("child");
+			for (int i = 0; i < categories.length(); i++) {
+				parseStrategy(categories.getJSONObject(i));
+				child = categories.getJSONObject(i).getString("child");
 				if (!child.equals("0")) {
 					if (child.equals("1")) {
-						JSONArray js2=jsonArray1.getJSONObject(i).getJSONArray("childs");
-						for(int k=0;k<js2.length();k++)
+						JSONArray childs=categories.getJSONObject(i).getJSONArray("childs");
+						for(int k=0;k<childs.length();k++)
 						{
 							// js is reused for child rows; the position array was taken from it
 							// before this loop, so the second loop is not affected.
-							js=js2.getJSONObject(k);
-							parDevice(js);
+							js=childs.getJSONObject(k);
+							parseStrategy(js);
 						}
 					}
 				}
 			}
 			// Positions go to the fastlink table only after all categories have been stored.
-			for (int i = 0; i < jsonArray2.length(); i++) {
-				parse(jsonArray2.getJSONObject(i));
+			for (int i = 0; i < positions.length(); i++) {
+				parse(positions.getJSONObject(i));
 			}
 		} catch (Exception e) {
 			MyLog.e(TAG, TAG + " - run():" + e.toString(), e);
@@ -270,7 +270,7 @@ public class SelritraService extends IntentService {
 	 * Copies sixteen string fields under the same keys into one strategy row, and a JSONException
 	 * drops just this row.
 	 */
-	private void parDevice(JSONObject jsonObj)//处理strategy的信息
+	private void parseStrategy(JSONObject jsonObj)//处理strategy的信息
 	{
 		try {
 			String catid = StringUtil.getJsonString(jsonObj, "catid");
