@@ -6,6 +6,7 @@ import org.apache.http.HttpHost;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreConnectionPNames;
 
 /**
  * Base for network worker threads. Each instance owns its own HTTP client and the service it
@@ -31,8 +32,8 @@ public abstract class HttpConn extends Thread{
     	
     	HttpPost post = new HttpPost(url);    	
     	post.getParams().setParameter
-    	("http.socket.timeout", socktimeout)
-    	.setParameter("http.connection.timeout", conntimeout);
+    	(CoreConnectionPNames.SO_TIMEOUT, socktimeout)
+    	.setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, conntimeout);
         return post;
     }
 
@@ -42,8 +43,8 @@ public abstract class HttpConn extends Thread{
 	public HttpGet generateHttpGet(String url, int socktimeout, int conntimeout){
 		HttpGet httpget = new HttpGet(url);
 		httpget.getParams().setParameter
-		("http.socket.timeout", socktimeout)
-		.setParameter("http.connection.timeout", conntimeout);
+		(CoreConnectionPNames.SO_TIMEOUT, socktimeout)
+		.setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, conntimeout);
 		return httpget;
 	}
 	
